@@ -76,8 +76,8 @@ public class APIOcridcard extends UZModule {
                             // result buffer, which sets how much of it gets decoded.
                             recoFFset.nResultLen = retFlag;
                             recoFFset.DecodeResult(recoFFset.bResultBuf, recoFFset.nResultLen);
-                            if (recoFFset.ok) {
-                                if (null != mJsCallback) {
+                            if (null != mJsCallback) {
+                                if (recoFFset.ok) {
                                     try {
                                         JSONObject retObject = new JSONObject();
                                         retObject.put("status", true);
@@ -117,8 +117,8 @@ public class APIOcridcard extends UZModule {
                         if (retFlag > 0) {
                             recoFFset.nResultLen = retFlag;
                             recoFFset.DecodeResult(recoFFset.bResultBuf, recoFFset.nResultLen);
-                            if (recoFFset.ok) {
-                                if (null != mJsCallback) {
+                            if (null != mJsCallback) {
+                                if (recoFFset.ok) {
                                     try {
                                         JSONObject retObject = new JSONObject();
                                         retObject.put("status", true);
