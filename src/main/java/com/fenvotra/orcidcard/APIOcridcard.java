@@ -76,36 +76,36 @@ public class APIOcridcard extends UZModule {
                             // result buffer, which sets how much of it gets decoded.
                             recoFFset.nResultLen = retFlag;
                             recoFFset.DecodeResult(recoFFset.bResultBuf, recoFFset.nResultLen);
-                            if (null != mJsCallback) {
-                                if (recoFFset.ok) {
-                                    try {
-                                        JSONObject retObject = new JSONObject();
-                                        retObject.put("status", true);
-                                        retObject.put("imagePath", imgPath);
-                                        retObject.put("name", recoFFset.cardcode.getName());
-                                        retObject.put("cardnum", recoFFset.cardcode.getCardnum());
-                                        retObject.put("address", recoFFset.cardcode.getAddress());
-                                        retObject.put("nation", recoFFset.cardcode.getNation());
-                                        retObject.put("sex", recoFFset.cardcode.getSex());
-                                        mJsCallback.success(retObject, true);
-                                        // Cleared after answering, so each caller is answered at
-                                        // most once.
-                                        mJsCallback = null;
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-                                } else {
-                                    JSONObject ret = new JSONObject();
-                                    try {
-                                        ret.put("status", false);
-                                        ret.put("msg", "失败");
-                                        mJsCallback.success(ret, true);
-                                        mJsCallback = null;
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
-
+                        }
+                        if (null != mJsCallback) {
+                            if (recoFFset.ok) {
+                                try {
+                                    JSONObject retObject = new JSONObject();
+                                    retObject.put("status", true);
+                                    retObject.put("imagePath", imgPath);
+                                    retObject.put("name", recoFFset.cardcode.getName());
+                                    retObject.put("cardnum", recoFFset.cardcode.getCardnum());
+                                    retObject.put("address", recoFFset.cardcode.getAddress());
+                                    retObject.put("nation", recoFFset.cardcode.getNation());
+                                    retObject.put("sex", recoFFset.cardcode.getSex());
+                                    mJsCallback.success(retObject, true);
+                                    // Cleared after answering, so each caller is answered at
+                                    // most once.
+                                    mJsCallback = null;
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
                                 }
+                            } else {
+                                JSONObject ret = new JSONObject();
+                                try {
+                                    ret.put("status", false);
+                                    ret.put("msg", "失败");
+                                    mJsCallback.success(ret, true);
+                                    mJsCallback = null;
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+
                             }
                         }
 
@@ -117,36 +117,36 @@ public class APIOcridcard extends UZModule {
                         if (retFlag > 0) {
                             recoFFset.nResultLen = retFlag;
                             recoFFset.DecodeResult(recoFFset.bResultBuf, recoFFset.nResultLen);
-                            if (null != mJsCallback) {
-                                if (recoFFset.ok) {
-                                    try {
-                                        JSONObject retObject = new JSONObject();
-                                        retObject.put("status", true);
-                                        retObject.put("issueAuthority", recoFFset.cardcode.getOffice());
-                                        // The validity string holds the sign date in its first 8
-                                        // characters and the expiry date from index 9, skipping
-                                        // the separator at index 8. For example,
-                                        // "20100101-20200101" gives "20100101" and "20200101".
-                                        if (!TextUtils.isEmpty(recoFFset.cardcode.getValiddate())) {
-                                            retObject.put("signDate", recoFFset.cardcode.getValiddate().substring(0, 8));
-                                            retObject.put("expiryDate", recoFFset.cardcode.getValiddate().substring(9));
-                                        }
-                                        retObject.put("imagePath", imgPath);
-                                        mJsCallback.success(retObject, true);
-                                        mJsCallback = null;
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
+                        }
+                        if (null != mJsCallback) {
+                            if (recoFFset.ok) {
+                                try {
+                                    JSONObject retObject = new JSONObject();
+                                    retObject.put("status", true);
+                                    retObject.put("issueAuthority", recoFFset.cardcode.getOffice());
+                                    // The validity string holds the sign date in its first 8
+                                    // characters and the expiry date from index 9, skipping
+                                    // the separator at index 8. For example,
+                                    // "20100101-20200101" gives "20100101" and "20200101".
+                                    if (!TextUtils.isEmpty(recoFFset.cardcode.getValiddate())) {
+                                        retObject.put("signDate", recoFFset.cardcode.getValiddate().substring(0, 8));
+                                        retObject.put("expiryDate", recoFFset.cardcode.getValiddate().substring(9));
                                     }
-                                } else {
-                                    JSONObject ret = new JSONObject();
-                                    try {
-                                        ret.put("status", false);
-                                        ret.put("msg", "失败");
-                                        mJsCallback.success(ret, true);
-                                        mJsCallback = null;
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
-                                    }
+                                    retObject.put("imagePath", imgPath);
+                                    mJsCallback.success(retObject, true);
+                                    mJsCallback = null;
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                JSONObject ret = new JSONObject();
+                                try {
+                                    ret.put("status", false);
+                                    ret.put("msg", "失败");
+                                    mJsCallback.success(ret, true);
+                                    mJsCallback = null;
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -108,16 +110,22 @@ public class APIOcridcardTest {
     }
 
     @Test
-    public void codeWithoutTheCardsKeysGetsTheFailureReply() throws Exception {
+    public void codeWithoutTheCardsKeysOrNoCodeGetsTheFailureReply() throws Exception {
         picture("hello");
         JSONObject answer = HostExample.call(module(), "frontIdCard", new JSONObject());
+        assertFalse(answer.getBoolean("status"));
+        assertEquals("失败", answer.getString("msg"));
+        picture(null);
+        answer = HostExample.call(module(), "backIdCard", new JSONObject());
         assertFalse(answer.getBoolean("status"));
         assertEquals("失败", answer.getString("msg"));
     }
 
     @Test
-    public void pictureWithoutCodeGetsNoAnswer() throws Exception {
-        picture(null);
-        assertNull(HostExample.call(module(), "backIdCard", new JSONObject()));
+    public void resultWithNoCallerWaitingIsDropped() throws Exception {
+        picture("name=张三");
+        APIOcridcard module = module();
+        assertTrue(HostExample.call(module, "frontIdCard", new JSONObject()).getBoolean("status"));
+        module.onActivityResult(102, Activity.RESULT_OK, new Intent().putExtra("contentType", "IDCardFront"));
     }
 }
