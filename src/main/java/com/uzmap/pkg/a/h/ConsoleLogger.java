@@ -7,24 +7,24 @@ public class ConsoleLogger
 {
     // Maps a console message level to an android.util.Log priority.
     public static int toLevelInt(ConsoleMessage.MessageLevel messageLevel) {
-        // 4 (INFO) is the fallback. TIP shares DEBUG's 3, so TIP does not survive a round trip:
-        // toMessageLevel(3) gives DEBUG.
-        int level = 4;
+        // INFO is the fallback. TIP shares DEBUG's priority, so TIP does not survive a round trip:
+        // toMessageLevel(Log.DEBUG) gives DEBUG.
+        int level = Log.INFO;
         switch(messageLevel) {
         case DEBUG:
-            level = 3;
+            level = Log.DEBUG;
             break;
         case ERROR:
-            level = 6;
+            level = Log.ERROR;
             break;
         case LOG:
-            level = 4;
+            level = Log.INFO;
             break;
         case TIP:
-            level = 3;
+            level = Log.DEBUG;
             break;
         case WARNING:
-            level = 5;
+            level = Log.WARN;
         }
 
         return level;
@@ -33,19 +33,19 @@ public class ConsoleLogger
     // Maps an android.util.Log priority back to a console message level.
     public static ConsoleMessage.MessageLevel toMessageLevel(int level) {
         ConsoleMessage.MessageLevel messageLevel;
-        // Priorities other than 3, 5 and 6, such as 2 (VERBOSE) or 7 (ASSERT), fall back to LOG.
+        // Priorities other than DEBUG, WARN and ERROR, such as VERBOSE or ASSERT, fall back to LOG.
         switch(level) {
-        case 3:
+        case Log.DEBUG:
             messageLevel = ConsoleMessage.MessageLevel.DEBUG;
             break;
-        case 4:
+        case Log.INFO:
         default:
             messageLevel = ConsoleMessage.MessageLevel.LOG;
             break;
-        case 5:
+        case Log.WARN:
             messageLevel = ConsoleMessage.MessageLevel.WARNING;
             break;
-        case 6:
+        case Log.ERROR:
             messageLevel = ConsoleMessage.MessageLevel.ERROR;
         }
 
@@ -53,20 +53,20 @@ public class ConsoleLogger
     }
 
     public static void log(int level, String message) {
-        // Like toMessageLevel, any priority other than 3, 5 or 6 is logged at info. All of these
-        // use the tag "app3c".
+        // Like toMessageLevel, any priority other than DEBUG, WARN or ERROR is logged at info. All of
+        // these use the tag "app3c".
         switch(level) {
-        case 3:
+        case Log.DEBUG:
             debug("app3c", message);
             break;
-        case 4:
+        case Log.INFO:
         default:
             info("app3c", message);
             break;
-        case 5:
+        case Log.WARN:
             warn("app3c", message);
             break;
-        case 6:
+        case Log.ERROR:
             error("app3c", message);
         }
 

@@ -17,22 +17,22 @@ public class ConsoleLoggerTest {
 
     @Test
     public void levelsMapToPrioritiesAndBack() {
-        assertEquals(3, ConsoleLogger.toLevelInt(MessageLevel.DEBUG));
-        assertEquals(3, ConsoleLogger.toLevelInt(MessageLevel.TIP));
-        assertEquals(4, ConsoleLogger.toLevelInt(MessageLevel.LOG));
-        assertEquals(5, ConsoleLogger.toLevelInt(MessageLevel.WARNING));
-        assertEquals(6, ConsoleLogger.toLevelInt(MessageLevel.ERROR));
-        assertEquals(MessageLevel.DEBUG, ConsoleLogger.toMessageLevel(3));
-        assertEquals(MessageLevel.LOG, ConsoleLogger.toMessageLevel(4));
-        assertEquals(MessageLevel.WARNING, ConsoleLogger.toMessageLevel(5));
-        assertEquals(MessageLevel.ERROR, ConsoleLogger.toMessageLevel(6));
-        assertEquals(MessageLevel.LOG, ConsoleLogger.toMessageLevel(2));
-        assertEquals(MessageLevel.LOG, ConsoleLogger.toMessageLevel(7));
+        assertEquals(Log.DEBUG, ConsoleLogger.toLevelInt(MessageLevel.DEBUG));
+        assertEquals(Log.DEBUG, ConsoleLogger.toLevelInt(MessageLevel.TIP));
+        assertEquals(Log.INFO, ConsoleLogger.toLevelInt(MessageLevel.LOG));
+        assertEquals(Log.WARN, ConsoleLogger.toLevelInt(MessageLevel.WARNING));
+        assertEquals(Log.ERROR, ConsoleLogger.toLevelInt(MessageLevel.ERROR));
+        assertEquals(MessageLevel.DEBUG, ConsoleLogger.toMessageLevel(Log.DEBUG));
+        assertEquals(MessageLevel.LOG, ConsoleLogger.toMessageLevel(Log.INFO));
+        assertEquals(MessageLevel.WARNING, ConsoleLogger.toMessageLevel(Log.WARN));
+        assertEquals(MessageLevel.ERROR, ConsoleLogger.toMessageLevel(Log.ERROR));
+        assertEquals(MessageLevel.LOG, ConsoleLogger.toMessageLevel(Log.VERBOSE));
+        assertEquals(MessageLevel.LOG, ConsoleLogger.toMessageLevel(Log.ASSERT));
     }
 
     @Test
     public void logWritesAtThePriorityWithTagApp3c() {
-        int[] levels = {3, 5, 6, 7};
+        int[] levels = {Log.DEBUG, Log.WARN, Log.ERROR, Log.ASSERT};
         int[] priorities = {Log.DEBUG, Log.WARN, Log.ERROR, Log.INFO};
         for (int level : levels) {
             ConsoleLogger.log(level, "message " + level);
