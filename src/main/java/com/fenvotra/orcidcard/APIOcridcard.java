@@ -69,25 +69,25 @@ public class APIOcridcard extends UZModule {
                     if ("IDCardFront".equals(contentType)) {
                         String imgPath = FileUtil.getSaveFile(context(), "idCardFront").getAbsolutePath();
                         Bitmap bmp = BitmapFactory.decodeFile(imgPath);
-                        ExIDCardReco recoFFset = new ExIDCardReco();
-                        int retFlag = recoFFset.nativeRecoBitmap(bmp, recoFFset.bResultBuf, recoFFset.bResultBuf.length);
+                        ExIDCardReco cardReco = new ExIDCardReco();
+                        int retFlag = cardReco.nativeRecoBitmap(bmp, cardReco.bResultBuf, cardReco.bResultBuf.length);
                         if (retFlag > 0) {
                             // The positive return value is the number of bytes written into the
                             // result buffer, which sets how much of it gets decoded.
-                            recoFFset.nResultLen = retFlag;
-                            recoFFset.DecodeResult(recoFFset.bResultBuf, recoFFset.nResultLen);
+                            cardReco.nResultLen = retFlag;
+                            cardReco.DecodeResult(cardReco.bResultBuf, cardReco.nResultLen);
                         }
                         if (null != mJsCallback) {
-                            if (recoFFset.ok) {
+                            if (cardReco.ok) {
                                 try {
                                     JSONObject retObject = new JSONObject();
                                     retObject.put("status", true);
                                     retObject.put("imagePath", imgPath);
-                                    retObject.put("name", recoFFset.cardcode.getName());
-                                    retObject.put("cardnum", recoFFset.cardcode.getCardnum());
-                                    retObject.put("address", recoFFset.cardcode.getAddress());
-                                    retObject.put("nation", recoFFset.cardcode.getNation());
-                                    retObject.put("sex", recoFFset.cardcode.getSex());
+                                    retObject.put("name", cardReco.cardcode.getName());
+                                    retObject.put("cardnum", cardReco.cardcode.getCardnum());
+                                    retObject.put("address", cardReco.cardcode.getAddress());
+                                    retObject.put("nation", cardReco.cardcode.getNation());
+                                    retObject.put("sex", cardReco.cardcode.getSex());
                                     mJsCallback.success(retObject, true);
                                     // Cleared after answering, so each caller is answered at
                                     // most once.
@@ -112,25 +112,25 @@ public class APIOcridcard extends UZModule {
                     } else if ("IDCardBack".equals(contentType)) {
                         String imgPath = FileUtil.getSaveFile(context(), "idCardBack").getAbsolutePath();
                         Bitmap bmp = BitmapFactory.decodeFile(imgPath);
-                        ExIDCardReco recoFFset = new ExIDCardReco();
-                        int retFlag = recoFFset.nativeRecoBitmap(bmp, recoFFset.bResultBuf, recoFFset.bResultBuf.length);
+                        ExIDCardReco cardReco = new ExIDCardReco();
+                        int retFlag = cardReco.nativeRecoBitmap(bmp, cardReco.bResultBuf, cardReco.bResultBuf.length);
                         if (retFlag > 0) {
-                            recoFFset.nResultLen = retFlag;
-                            recoFFset.DecodeResult(recoFFset.bResultBuf, recoFFset.nResultLen);
+                            cardReco.nResultLen = retFlag;
+                            cardReco.DecodeResult(cardReco.bResultBuf, cardReco.nResultLen);
                         }
                         if (null != mJsCallback) {
-                            if (recoFFset.ok) {
+                            if (cardReco.ok) {
                                 try {
                                     JSONObject retObject = new JSONObject();
                                     retObject.put("status", true);
-                                    retObject.put("issueAuthority", recoFFset.cardcode.getOffice());
+                                    retObject.put("issueAuthority", cardReco.cardcode.getOffice());
                                     // The validity string holds the sign date in its first 8
                                     // characters and the expiry date from index 9, skipping
                                     // the separator at index 8. For example,
                                     // "20100101-20200101" gives "20100101" and "20200101".
-                                    if (!TextUtils.isEmpty(recoFFset.cardcode.getValiddate())) {
-                                        retObject.put("signDate", recoFFset.cardcode.getValiddate().substring(0, 8));
-                                        retObject.put("expiryDate", recoFFset.cardcode.getValiddate().substring(9));
+                                    if (!TextUtils.isEmpty(cardReco.cardcode.getValiddate())) {
+                                        retObject.put("signDate", cardReco.cardcode.getValiddate().substring(0, 8));
+                                        retObject.put("expiryDate", cardReco.cardcode.getValiddate().substring(9));
                                     }
                                     retObject.put("imagePath", imgPath);
                                     mJsCallback.success(retObject, true);
@@ -198,10 +198,10 @@ public class APIOcridcard extends UZModule {
         //加载EXTrans的数据字典文件，
         if(!CheckExist(dictpath+"/zocr0.lib"))
         {
-            File xdic=new File(dictpath);
-            if(!xdic.exists())
+            File dictDir=new File(dictpath);
+            if(!dictDir.exists())
             {
-                xdic.mkdirs();//可创建多层目录
+                dictDir.mkdirs();//可创建多层目录
             }
             if(!copyFile("zocr0.lib", dictpath+"/zocr0.lib"))
             {
@@ -236,8 +236,8 @@ public class APIOcridcard extends UZModule {
 
         try {
             InputStream is = context().getResources().getAssets().open(pathFrom);
-            File fos = new File(pathTo);
-            OutputStream os = new FileOutputStream(fos);
+            File fileTo = new File(pathTo);
+            OutputStream os = new FileOutputStream(fileTo);
             byte[] readBytes = new byte[1024];
             int length =0;
             // Copies in 1024-byte chunks until read returns -1 at end of stream.
